@@ -39,7 +39,7 @@ public class RainingChallenge implements ModInitializer {
                 });
             }
             // Only run the main rain logic if active
-            server.method_3738().forEach(RainingManager::tick);
+            RainingManager.tick(server);
         });
 
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> {

@@ -35,6 +35,7 @@ import net.minecraft.class_5321;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 import net.minecraft.class_8567;
+import net.minecraft.server.MinecraftServer;
 
 public class RainingManager {
     private static final Random RANDOM = new Random();
@@ -47,10 +48,10 @@ public class RainingManager {
     public static void resetTickCounter() { tickCounter = 0; }
 
     /**
-     * Called once per world per tick, so the shared cycle timer drops once for each loaded world,
-     * and a cycle runs faster when more worlds are loaded.
+     * Called once per server tick, so the cycle timer and the spawn counter count server ticks
+     * whatever the number of loaded worlds.
      */
-    public static void tick(class_3218 world) {
+    public static void tick(MinecraftServer server) {
         // Timer Update
         if (!ModState.isActive()) return;
 
@@ -71,11 +72,10 @@ public class RainingManager {
                         .method_27695(class_124.field_1065, class_124.field_1067)));
 
         tickCounter++;
-        // tickCounter is also shared across worlds, so only the world that reaches the interval
-        // spawns on that tick.
+        // On a spawn tick every player of every world gets one.
         if (tickCounter >= ModState.getSpawnInterval()) {
             tickCounter = 0;
-            for (class_3222 player : world.method_18456()) {
+            for (class_3218 world : server.method_3738()) for (class_3222 player : world.method_18456()) {
                 // Players are added on the spawn tick; adding an existing player is expected to be
                 // harmless.
                 ModState.BOSS_BAR.method_14088(player);
