@@ -5,9 +5,11 @@ public class class_2248 {
     private final String name;
     private final class_1792 item;
 
-    public class_2248(String name) {
+    public class_2248(String name) { this(name, new class_1792(name)); }
+
+    public class_2248(String name, class_1792 item) {
         this.name = name;
-        item = new class_1792(name);
+        this.item = item;
     }
 
     public State method_9564() { return new State(this); }

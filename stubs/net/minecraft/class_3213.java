@@ -1,14 +1,10 @@
 // Stand-in for Minecraft's ServerBossBar.
 package net.minecraft;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 public class class_3213 {
     public class_2561 name;
     public float percent = 1.0f;
     public boolean visible = true;
-    public final Set<class_3222> players = new LinkedHashSet<>();
 
     public class_3213(class_2561 name, class_1259.class_1260 color, class_1259.class_1261 style) { this.name = name; }
 
@@ -24,5 +20,5 @@ public class class_3213 {
         this.name = name;
     }
 
-    public void method_14088(class_3222 player) { players.add(player); }
+    public void method_14088(class_3222 player) { }
 }

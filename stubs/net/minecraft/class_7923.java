@@ -7,8 +7,8 @@ import java.util.List;
 public class class_7923 {
     public static final Registry<class_2248> field_41175 = new Registry<class_2248>().add("air", class_2246.AIR).add("stone", class_2246.STONE)
             .add("anvil", class_2246.field_10535).add("lava", class_2246.field_10164);
-    public static final Registry<class_1792> field_41178 = new Registry<class_1792>().add("arrow", class_1802.field_8107).add("trident", class_1802.field_8547)
-            .add("diamond", class_1802.DIAMOND).add("iron_ingot", class_1802.IRON_INGOT);
+    public static final Registry<class_1792> field_41178 = new Registry<class_1792>().add("air", class_1802.field_8162).add("arrow", class_1802.field_8107)
+            .add("trident", class_1802.field_8547).add("diamond", class_1802.DIAMOND);
     public static final Registry<class_1299<?>> field_41177 = new Registry<class_1299<?>>().add("lightning_bolt", class_1299.field_6112)
             .add("zombie", class_1299.ZOMBIE).add("snowball", class_1299.SNOWBALL);
 

@@ -14,11 +14,11 @@ public class CommandDispatcher<S> {
 
     public void register(LiteralArgumentBuilder<S> command) { root.then(command); }
 
-    /** Walks the tree word by word and runs the command of the last node. */
-    public int execute(String input) throws CommandSyntaxException {
+    /** Walks the nodes the source may use word by word and runs the last one's command. */
+    public int execute(String input, S source) throws CommandSyntaxException {
         ArgumentBuilder<S, ?> node = root;
         Map<String, Object> arguments = new HashMap<>();
-        for (String word : input.trim().split(" +")) node = node.child(word, arguments);
+        for (String word : input.trim().split(" +")) node = node.child(word, arguments, source);
         if (node.getCommand() == null) throw new CommandSyntaxException("Unknown or incomplete command: " + input);
         return node.getCommand().run(new CommandContext<>(arguments));
     }

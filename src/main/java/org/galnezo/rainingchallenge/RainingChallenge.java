@@ -43,7 +43,7 @@ public class RainingChallenge implements ModInitializer {
         });
 
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> {
-            dispatcher.register(class_2170.method_9247("rain")
+            dispatcher.register(class_2170.method_9247("rain").requires(source -> source.method_9259(2))
                     .then(class_2170.method_9247("start").executes(ctx -> {
                         ModState.setActive(true);
                         // Restarts the spawn countdown so the first spawn comes a full interval

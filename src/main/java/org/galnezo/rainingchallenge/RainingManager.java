@@ -102,15 +102,16 @@ public class RainingManager {
             int subRoll = roll - (ModState.getLootChance() + ModState.getLightningChance() + ModState.getTntChance() + ModState.getLavaChance());
             if (subRoll < ModState.getBlockChance()) {
                 class_2248 block;
-                // Redraws until the block is not blacklisted; this ends because the registry holds
-                // other blocks.
+                // Redraws until the block is not blacklisted and has an item form to rain as; this
+                // ends because the registry holds other blocks.
                 do {
                     int randomId = RANDOM.nextInt(class_7923.field_41175.method_10204());
                     block = class_7923.field_41175.method_10200(randomId);
-                } while (ModState.BLACKLIST.contains(class_7923.field_41175.method_10221(block).toString()));
+                } while (ModState.BLACKLIST.contains(class_7923.field_41175.method_10221(block).toString()) || block.method_8389() == class_1802.field_8162);
                 ModState.setCurrentRainObject(block);
             } else if (subRoll < ModState.getBlockChance() + ModState.getItemChance()) {
-                ModState.setCurrentRainObject(class_7923.field_41178.method_10200(RANDOM.nextInt(class_7923.field_41178.method_10204())));
+                // Skips index 0, the empty item, which would rain nothing.
+                ModState.setCurrentRainObject(class_7923.field_41178.method_10200(RANDOM.nextInt(class_7923.field_41178.method_10204() - 1) + 1));
             } else {
                 ModState.setCurrentRainObject(class_7923.field_41177.method_10200(RANDOM.nextInt(class_7923.field_41177.method_10204())));
             }

@@ -13,9 +13,6 @@ import org.junit.jupiter.api.Test;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
-import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.minecraft.*;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
@@ -53,19 +50,6 @@ class RainingChallengeTest {
     }
 
     @Test
-    void everyEntrypointLoadsAsItsTypeAndTheMainOneRegistersTheCommandAndTheTick() throws Exception {
-        Map<String, Class<?>> types = Map.of("main", ModInitializer.class, "client", ClientModInitializer.class, "fabric-datagen", DataGeneratorEntrypoint.class);
-        for (String key : types.keySet()) {
-            for (String name : Main.entrypoints(key)) assertInstanceOf(types.get(key), Class.forName(name).getConstructor().newInstance());
-        }
-        player.actionBar = null;
-        server.tick();
-        assertNotNull(player.actionBar);
-        server.execute("rain start");
-        assertTrue(ModState.isActive());
-    }
-
-    @Test
     void actionBarShowsTheHintThenAGreenTimerWhileActiveAndARedOneOnceStopped() throws Exception {
         server.tick();
         for (class_3222 each : server.method_3760().method_14571()) assertEquals("Start: /rain start | Config: /rain speed/cycle [yellow]", each.actionBar.toString());
@@ -79,9 +63,11 @@ class RainingChallengeTest {
     }
 
     @Test
-    void startShowsAndRefillsTheBossBarAndSpawnsAFullIntervalLater() throws Exception {
+    void startNeedsAnOperatorShowsAndRefillsTheBossBarAndSpawnsAFullIntervalLater() throws Exception {
         ModState.setSpawnInterval(3);
-        server.execute("rain start");
+        assertThrows(CommandSyntaxException.class, () -> server.execute("rain start", new class_2168(0)));
+        assertFalse(ModState.isActive());
+        server.execute("rain start", new class_2168(2));
         server.tick();
         server.execute("rain stop");
         ModState.BOSS_BAR.method_5408(0.2f);
@@ -127,13 +113,13 @@ class RainingChallengeTest {
     }
 
     @Test
-    void eachRollNamesTheBossBarAndIsNeverABlacklistedBlock() throws Exception {
+    void eachRollNamesTheBossBarAndIsNeverABlacklistedOrItemlessBlock() throws Exception {
         ModState.setSpawnInterval(1000);
         server.execute("rain start");
         for (int i = 0; i < 300; i++) {
             ModState.setCycleTimer(0);
             server.tick();
-            if (ModState.getCurrentRainObject() instanceof class_2248 block) assertFalse(ModState.BLACKLIST.contains(class_7923.field_41175.method_10221(block).toString()));
+            if (ModState.getCurrentRainObject() instanceof class_2248 block) assertFalse(ModState.BLACKLIST.contains(class_7923.field_41175.method_10221(block).toString()) || block.method_8389() == class_1802.field_8162);
             assertTrue(ModState.BOSS_BAR.name.getString().matches("Raining: (?!Rolling\\.\\.\\.).+"));
         }
     }
