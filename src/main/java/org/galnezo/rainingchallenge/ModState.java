@@ -25,10 +25,10 @@ public class ModState {
     private static int spawnRadius = 32;
 
     // Chances
-    private static int blockChance = 485;
     /**
      * Chances are relative weights, not percents; they sum to 1000, so 485 means 48.5%.
      */
+    private static int blockChance = 485;
     private static int itemChance = 250;
     private static int mobChance = 250;
     private static int lootChance = 5;

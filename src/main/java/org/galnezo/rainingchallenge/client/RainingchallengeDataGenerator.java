@@ -11,7 +11,6 @@ public class RainingchallengeDataGenerator implements DataGeneratorEntrypoint {
     public void onInitializeDataGenerator(FabricDataGenerator fabricDataGenerator) {
         // The pack is created but no providers are added, so data generation currently writes
         // nothing.
-        FabricDataGenerator.Pack pack = fabricDataGenerator.createPack();
-
+        fabricDataGenerator.createPack();
     }
 }
